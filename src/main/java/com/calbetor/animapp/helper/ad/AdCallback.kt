@@ -1,0 +1,7 @@
+package com.calbetor.animapp.helper.ad
+
+interface AdCallback {
+    fun onSuccess()
+
+    fun onFail()
+}
