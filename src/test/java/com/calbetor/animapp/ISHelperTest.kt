@@ -2,55 +2,23 @@ package com.calbetor.animapp
 
 import android.view.View
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
-import com.calbetor.animapp.helper.ad.AdCallback
 import com.calbetor.animapp.helper.ad.ISHelper
 import com.calbetor.animapp.model.ad.AdIds
 import com.calbetor.animapp.model.ad.AdSize
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.IronSourceBannerLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
-import java.lang.ref.WeakReference
-
-/** Hears each result of an ad: true for success, false for failure. */
-class Results : AdCallback {
-    val heard = mutableListOf<Boolean>()
-
-    override fun onSuccess() {
-        heard += true
-    }
-
-    override fun onFail() {
-        heard += false
-    }
-}
-
-fun appLog(): List<String> = ShadowLog.getLogsForTag("AnimApp").map { it.msg }
 
 @RunWith(RobolectricTestRunner::class)
-class ISHelperTest {
-    private val ids = App.appSettings().adIds
-    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-    private val activity = controller.get()
-    private val ref = WeakReference<AppCompatActivity>(activity)
-
-    @After
-    fun restore() {
-        App.appSettings().adIds = ids
-        IronSource.noFill = false
-        IronSource.rewardedVideoUnavailable = false
-    }
-
+class ISHelperTest : MainActivityTest() {
     private fun blankKey() {
         App.appSettings().adIds = AdIds(" ", ids?.inmobiInterstitialId)
     }

@@ -2,13 +2,11 @@ package com.calbetor.animapp
 
 import android.content.res.Resources
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
 import com.calbetor.animapp.helper.ad.InMobiHelper
 import com.calbetor.animapp.model.ad.AdIds
 import com.calbetor.animapp.model.ad.AdSize
 import com.inmobi.ads.InMobiBanner
 import com.inmobi.sdk.InMobiSdk
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,25 +14,12 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.lang.ref.WeakReference
 
 // The SDK is started once per process, so the start test runs first.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
-class InMobiHelperTest {
-    private val ids = App.appSettings().adIds
-    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-    private val activity = controller.get()
-    private val ref = WeakReference<AppCompatActivity>(activity)
-
-    @After
-    fun restore() {
-        App.appSettings().adIds = ids
-        InMobiSdk.noFill = false
-    }
-
+class InMobiHelperTest : MainActivityTest() {
     @Test
     fun a5_sdkStartsOnce() {
         InMobiHelper.initSdk(ref)
