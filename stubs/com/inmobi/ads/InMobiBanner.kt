@@ -26,7 +26,7 @@ class InMobiBanner(context: Context, placementId: Long) : View(context) {
     }
 
     fun load() {
-        val error = if (isDestroyed) "The banner is destroyed" else InMobiSdk.loadError()
+        val error = InMobiSdk.loadError()
         isLoaded = error == null
         if (error == null) listener?.onAdLoadSucceeded(this) else listener?.onAdLoadFailed(this, error)
     }
