@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
+import java.lang.ref.WeakReference
 
 // The SDK is started once per process, so the start test runs first.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -48,7 +49,9 @@ class InMobiHelperTest : MainActivityTest() {
     @Test
     fun a7_bannerFillsTheScreenWidthAndDiesWithTheActivity() {
         val container = FrameLayout(activity)
-        val banner = InMobiHelper.BannerAdInternal(ref, AdSize.BANNER, container, Results(), 42L).bannerView!!
+        val results = Results()
+        val banner = InMobiHelper.BannerAdInternal(ref, AdSize.BANNER, container, results, 42L).bannerView!!
+        assertEquals(listOf(true), results.heard)
         assertEquals(banner, container.getChildAt(0))
         assertEquals(Resources.getSystem().displayMetrics.widthPixels, banner.layoutParams.width)
         val density = activity.resources.displayMetrics.densityDpi / 160f
@@ -58,5 +61,17 @@ class InMobiHelperTest : MainActivityTest() {
         assertFalse(banner.isDestroyed)
         controller.pause().stop().destroy()
         assertTrue((container.getChildAt(0) as InMobiBanner).isDestroyed)
+    }
+
+    @Test
+    fun a7_bannerReportsNoFillAndSkipsAGoneActivity() {
+        InMobiSdk.noFill = true
+        val failed = Results()
+        InMobiHelper.BannerAdInternal(ref, AdSize.BANNER, FrameLayout(activity), failed, 42L)
+        assertEquals(listOf(false), failed.heard)
+
+        val container = FrameLayout(activity)
+        InMobiHelper.BannerAdInternal(WeakReference(null), AdSize.BANNER, container, Results(), 42L)
+        assertEquals(0, container.childCount)
     }
 }

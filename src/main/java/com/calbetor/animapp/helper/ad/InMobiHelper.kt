@@ -92,9 +92,17 @@ object InMobiHelper {
 
             val frameLayoutParams = ViewGroup.LayoutParams(width, height)
 
-            adContainer.addView(this.bannerView, frameLayoutParams)
+            bannerView?.let { adContainer.addView(it, frameLayoutParams) }
             bannerView?.setRefreshInterval(60)
-            bannerView?.setListener(object : BannerAdEventListener() {})
+            bannerView?.setListener(object : BannerAdEventListener() {
+                override fun onAdLoadSucceeded(ad: InMobiBanner) {
+                    listener.onSuccess()
+                }
+
+                override fun onAdLoadFailed(ad: InMobiBanner, message: String) {
+                    listener.onFail()
+                }
+            })
             bannerView?.load()
         }
 
