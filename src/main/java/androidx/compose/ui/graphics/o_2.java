@@ -26,8 +26,7 @@ public final class o_2 {
      * positionMs is in milliseconds and is a long.
      */
     public static void h(MediaPlayer mediaPlayer, long positionMs) {
-        // 3 is MediaPlayer.SEEK_CLOSEST
-        mediaPlayer.seekTo(positionMs, 3);
+        mediaPlayer.seekTo(positionMs, MediaPlayer.SEEK_CLOSEST);
     }
 
     public static ColorSpace.Named e() {
