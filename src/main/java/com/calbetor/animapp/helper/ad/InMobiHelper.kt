@@ -1,6 +1,7 @@
 package com.calbetor.animapp.helper.ad
 
 import android.content.res.Resources
+import android.util.DisplayMetrics
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -88,11 +89,12 @@ object InMobiHelper {
             // Width is the full physical screen width, not the container's width.
             val width = Resources.getSystem().displayMetrics.widthPixels
             // This converts 50 dp to pixels. For example, densityDpi 480 gives 50 × 3 = 150 px.
-            val height = (50 * (adContainer.context.resources.displayMetrics.densityDpi / 160f)).toInt()
+            val height = (50 * (adContainer.context.resources.displayMetrics.densityDpi /
+                DisplayMetrics.DENSITY_DEFAULT.toFloat())).toInt()
 
-            val frameLayoutParams = ViewGroup.LayoutParams(width, height)
+            val layoutParams = ViewGroup.LayoutParams(width, height)
 
-            bannerView?.let { adContainer.addView(it, frameLayoutParams) }
+            bannerView?.let { adContainer.addView(it, layoutParams) }
             bannerView?.setRefreshInterval(60)
             bannerView?.setListener(object : BannerAdEventListener() {
                 override fun onAdLoadSucceeded(ad: InMobiBanner) {
