@@ -60,9 +60,6 @@ object InMobiHelper {
 
         if (placementId != null) {
             Logger.log("InterstitialAd")
-            if (!initialized) {
-                initSdk(activity)
-            }
 
             activity.get()?.let {
                 // Nothing loads and the listener is not called if the activity is gone.
