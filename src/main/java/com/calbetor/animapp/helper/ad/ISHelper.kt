@@ -136,14 +136,14 @@ object ISHelper {
 
             val banner = bannerLayout
             if (banner != null) {
-                val lParams = FrameLayout.LayoutParams(
+                val layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT
                 )
 
                 // The container holds only this banner, at index 0.
                 adContainer.removeAllViews()
-                adContainer.addView(banner, 0, lParams)
+                adContainer.addView(banner, 0, layoutParams)
 
                 banner.bannerListener = object : BannerListener {
                     override fun onBannerAdLoaded() {
