@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference
 @RunWith(RobolectricTestRunner::class)
 class InMobiHelperTest : MainActivityTest() {
     @Test
-    fun a5_sdkStartsOnce() {
+    fun a_sdkStartsOnce() {
         InMobiHelper.initSdk(ref)
         InMobiHelper.initSdk(ref)
         assertTrue(InMobiSdk.isInitialized)
@@ -30,7 +30,7 @@ class InMobiHelperTest : MainActivityTest() {
     }
 
     @Test
-    fun a6_interstitialShowsAndDismisses() {
+    fun interstitialShowsAndDismisses() {
         val results = Results()
         InMobiHelper.loadInterstitial(results, ref)
         assertEquals(listOf(true), results.heard)
@@ -47,7 +47,7 @@ class InMobiHelperTest : MainActivityTest() {
     }
 
     @Test
-    fun a7_bannerFillsTheScreenWidthAndDiesWithTheActivity() {
+    fun bannerFillsTheScreenWidthAndDiesWithTheActivity() {
         val container = FrameLayout(activity)
         val results = Results()
         val banner = InMobiHelper.BannerAdInternal(ref, AdSize.BANNER, container, results, 42L).bannerView!!
@@ -64,7 +64,7 @@ class InMobiHelperTest : MainActivityTest() {
     }
 
     @Test
-    fun a7_bannerReportsNoFillAndSkipsAGoneActivity() {
+    fun bannerReportsNoFillAndSkipsAGoneActivity() {
         InMobiSdk.noFill = true
         val failed = Results()
         InMobiHelper.BannerAdInternal(ref, AdSize.BANNER, FrameLayout(activity), failed, 42L)
